@@ -1,6 +1,5 @@
 package com.games.roboticsapp.mototrafficrush;
 
-import org.rajawali3d.primitives.Plane;
 
 public class Animation {	
 	

@@ -11,7 +11,6 @@ import org.rajawali3d.materials.Material;
 import org.rajawali3d.materials.textures.ATexture;
 import org.rajawali3d.materials.textures.Texture;
 import org.rajawali3d.materials.textures.TextureManager;
-import org.rajawali3d.primitives.Plane;
 
 public class CFont {
 	

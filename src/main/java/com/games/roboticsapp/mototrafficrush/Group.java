@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import org.rajawali3d.bounds.IBoundingVolume;
-import org.rajawali3d.primitives.Plane;
 
 /**
  * Drives each screen by M.GameScreen: Draw positions planes every frame and onTouch routes input.

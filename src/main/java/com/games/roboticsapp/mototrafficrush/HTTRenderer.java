@@ -24,7 +24,6 @@ import org.rajawali3d.materials.methods.SpecularMethod;
 import org.rajawali3d.materials.plugins.FogMaterialPlugin;
 import org.rajawali3d.materials.textures.AlphaMapTexture;
 import org.rajawali3d.materials.textures.Texture;
-import org.rajawali3d.primitives.Plane;
 import org.rajawali3d.renderer.RajawaliRenderer;
 
 public class HTTRenderer extends RajawaliRenderer implements View.OnTouchListener,SensorEventListener

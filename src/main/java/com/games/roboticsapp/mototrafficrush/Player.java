@@ -4,6 +4,10 @@ import org.rajawali3d.Object3D;
 
 public class Player {
 	float vx,vy;
+	/**
+	 * Forward speed, world units per frame; the road, traffic and HUD all follow it.
+	 */
+	float spd;
 	float x,y,z,s;
 	int mBrake = 0;
 	int pNo = 0;
