@@ -186,7 +186,7 @@ public class Group {
 			// Guarded because the block above may already have moved the screen to 2 in this
 			// frame.
 			if(M.GameScreen==9)M.LoadSound(HTTRenderer.mContext,R.raw.loading);
-			mGR.mTex_HouseAds.setRotation(0, 180, -78);
+			if(mGR.mTex_HouseAds!=null)mGR.mTex_HouseAds.setRotation(0, 180, -78);
 			if(mGR.mTex_HouseAds!=null)DrawTextureSS(mGR.mTex_HouseAds, 0, 4.9f, 9.77f, mGR.mSel==1?1.2f:1, M.GameScreen==9);
 			else {
 			mGR.mTex_Splash.setRotation(0, 180, -78);
@@ -948,7 +948,7 @@ return true;
 	float ChallengY=54.9f;
 	
 	void DrawExit(){
-		mGR.mTex_HouseAds.setRotation(0, 180, 0);
+		if(mGR.mTex_HouseAds!=null)mGR.mTex_HouseAds.setRotation(0, 180, 0);
 		if(mGR.mTex_HouseAds!=null)DrawTextureSS(mGR.mTex_HouseAds, 0, 0.1f, 0, mGR.mSel==10?1.1f:1, M.GameScreen==11);
 		for(int i=0 ; i <3; i++)
 		DrawTextureSS(mGR.mTex_Ads[i], (1.28f*i)+(-1.28f), -1.05f, 0, mGR.mSel==i+1?1.1f:1, M.GameScreen==11);

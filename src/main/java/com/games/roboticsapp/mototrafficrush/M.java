@@ -181,7 +181,7 @@ public class M {
 	public static void BikeSound(Context con,int iId)
 	{
 		// iId must be 0..4. A bad index throws here, before the try, so the caller sees it.
-		int ires[] = new int[] {R.raw.bike1,R.raw.bike02,R.raw.bike03,R.raw.bike04,R.raw.bike05};
+		int ires[] = new int[] {R.raw.bike01,R.raw.bike02,R.raw.bike03,R.raw.bike04,R.raw.bike05};
 		int iOK = ires[iId];
 		try
 		{

@@ -1,6 +1,7 @@
 package com.games.roboticsapp.mototrafficrush;
 
 import android.media.MediaPlayer;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import org.robolectric.Robolectric;
@@ -52,6 +53,20 @@ class Game {
 		launch();
 		frames(182);
 		return start;
+	}
+
+	/** From the menu, Play and the loading screen, into the race with the rider on the road. */
+	static Start race() throws Exception {
+		menu();
+		tap(0.725f, -0.196f);
+		frames(210);
+		frames(100);
+		return start;
+	}
+
+	static void back() {
+		start.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		frames(1);
 	}
 
 	/** Touches at (x, y) in the screen units of Group's hit zones, -1..1 with +1 at the top. */
