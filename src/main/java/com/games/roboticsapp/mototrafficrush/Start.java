@@ -68,6 +68,7 @@ public class Start extends Activity {
 	@Override
 	protected void onDestroy() {
 		unregisterReceiver(mReceiver);
+		M.StopSound();
 		super.onDestroy();
 	}
 

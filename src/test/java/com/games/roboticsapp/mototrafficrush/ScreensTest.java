@@ -68,6 +68,8 @@ public class ScreensTest {
 		assertEquals("market://details?id=com.games.roboticsapp.mototrafficrush", rate.getDataString());
 		Game.tap(0.45f, -0.63f);
 		assertTrue(Game.start.isFinishing());
+		Game.end();
+		assertNull(Game.player("mpBG"));
 	}
 
 	@Test
