@@ -1,10 +1,12 @@
 package com.games.roboticsapp.mototrafficrush;
 
 import android.media.MediaPlayer;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -23,9 +25,13 @@ class Game {
 	static int shown = -1;
 
 	static Start launch() throws Exception {
-		for (Field f : R.raw.class.getFields())
-			ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
-					+ R.class.getPackage().getName() + "/" + f.getInt(null)), new ShadowMediaPlayer.MediaInfo(300, 0));
+		TypedValue file = new TypedValue();
+		for (Field f : R.raw.class.getFields()) {
+			RuntimeEnvironment.getApplication().getResources().getValue(f.getInt(null), file, true);
+			if (file.string.toString().endsWith(".wav"))
+				ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
+						+ R.class.getPackage().getName() + "/" + f.getInt(null)), new ShadowMediaPlayer.MediaInfo(300, 0));
+		}
 		M.GameScreen = M.GAMELOGO;
 		M.SetBG = M.setValue = true;
 		for (float[] mission : M.Missionval)
