@@ -65,8 +65,7 @@ class Game {
 	static Start race() throws Exception {
 		menu();
 		tap(0.725f, -0.196f);
-		frames(210);
-		frames(100);
+		frames(310);
 		return start;
 	}
 
