@@ -15,7 +15,7 @@ public class ScreenReceiver extends BroadcastReceiver {
 		{
 			wasScreenOn = false;
 			M.StopSound();
-		} else if (intent.getAction().equals("android.intent.action.USER_BACKGROUND"))
+		} else if (intent.getAction().equals("android.intent.action.USER_PRESENT"))
 		{
 			// Leaving the game screen or its pause does not restart the theme. Any other screen
 			// gets it back if music is on.

@@ -45,7 +45,7 @@ public class Start extends Activity {
 
 		mReceiver = new ScreenReceiver();
 		IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_OFF);
-		filter.addAction(Intent.ACTION_USER_BACKGROUND);
+		filter.addAction(Intent.ACTION_USER_PRESENT);
 		registerReceiver(mReceiver, filter);
 
 		new DownLoadImg().execute(M.Image_Url);

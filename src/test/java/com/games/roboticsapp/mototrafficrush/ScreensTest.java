@@ -84,12 +84,12 @@ public class ScreensTest {
 	}
 
 	@Test
-	public void screenOffStopsTheMusicAndUserBackgroundBringsItBack() throws Exception {
+	public void screenOffStopsTheMusicAndUnlockingBringsItBack() throws Exception {
 		Game.menu();
 		Game.start.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
 		shadowOf(Looper.getMainLooper()).idle();
 		assertNull(Game.player("mpBG"));
-		Game.start.sendBroadcast(new Intent(Intent.ACTION_USER_BACKGROUND));
+		Game.start.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(Game.playing("mpBG"));
 	}
