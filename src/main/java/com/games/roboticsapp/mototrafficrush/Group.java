@@ -820,9 +820,10 @@ return true;
 		  // 0, so the reward is paid once per run.
 		  if(time>=(mGR.mMissionTime*60) && mGR.mDistance*1000>=mGR.mMissionDist && mGR.mOverTakNo>=mGR.mMissionCross ){
 		    mGR.mMissionCmp=1;mGR.mMissionCnt=0;mGR.mTotalCash+=mGR.mMissionCoin;
-		    // Marks this mission done in column 4, then moves on to the next mission type.
+		    // Marks this mission done in column 4, then moves on to the next mission type; the last
+		    // one stays current.
 		    M.Missionval[mGR.mMissiontype][4]=1;
-		    mGR.mMissiontype++;
+		    if(mGR.mMissiontype<M.Missionval.length-1)mGR.mMissiontype++;
 	  		}  
        }	
 
@@ -934,11 +935,11 @@ return true;
      
 	 // Each frame keeps 97% of the velocity.
 	 if(cvy>0){cvy = cvy-(cvy*0.03f);
-	 if(cvy<-0.01)cvy = 0;
+	 if(cvy<0.01)cvy = 0;
 	   }
 	 
 	 if(cvy<0){cvy = cvy-(0.03f*cvy);
-	 if(cvy>.01)cvy = 0;
+	 if(cvy>-.01)cvy = 0;
 	        }
 	 // The lower scroll limit depends on mission count: 10 missions give 54.9-7*49.9 = -294.4.
 	 // Crossing either limit pushes back at speed 3.

@@ -91,6 +91,22 @@ public class RaceTest {
 		assertEquals(1, Game.gr.mMissiontype);
 	}
 
+	@Test
+	public void theLastMissionDoneStaysCurrentAndTheReplayStarts() throws Exception {
+		Game.race();
+		int last = M.Missionval.length - 1;
+		Game.gr.mMissiontype = last;
+		Game.gr.GetMission();
+		Game.gr.mMissionTime = 0;
+		Game.frames(1);
+		assertEquals(1, M.Missionval[last][4], 0);
+		crash();
+		Game.frames(140);
+		Game.tap(-0.79f, -0.80f);
+		assertEquals(M.GAMEPLAY, M.GameScreen);
+		assertEquals(last, Game.gr.mMissiontype);
+	}
+
 	/** Puts a car just ahead of the bike and runs into it. */
 	static void crash() {
 		Player p = Game.gr.mPlayer;
