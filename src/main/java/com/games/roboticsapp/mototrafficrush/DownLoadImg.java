@@ -41,7 +41,7 @@ public class DownLoadImg extends AsyncTask<String, String, String> {
 
           outer.close();
       } catch (Exception e) {
-          Log.e("Error: ", e.getMessage());
+          Log.e("Error: ", String.valueOf(e.getMessage()));
       }
       return null;
   }

@@ -658,8 +658,7 @@ public class HTTRenderer extends RajawaliRenderer implements View.OnTouchListene
 	
 	Bitmap LoadImgfromAsset(String s)
 	{
-		try { 
-			InputStream ims = mContext.getAssets().open(s);
+		try (InputStream ims = mContext.getAssets().open(s)) {
 			Bitmap temp = BitmapFactory.decodeStream(ims);
 			return temp;
 		}
