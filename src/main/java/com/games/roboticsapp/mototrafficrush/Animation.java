@@ -37,7 +37,7 @@ public class Animation {
 	
 	void DrawBadal()
 	{	 
-		mTex_Badal.setVisible(M.GameScreen==2);
+		mTex_Badal.setVisible(M.GameScreen==M.GAMEPLAY);
 		}
 	
 	void updatebadal(float z,float x)

@@ -95,17 +95,17 @@ public class CFont {
 		  mCanvasFont.drawColor(0, PorterDuff.Mode.CLEAR);
 		switch (M.GameScreen) {
 
-		case 1:
+		case M.GAMEMENU:
 			mPaintFont.setTextAlign(Paint.Align.CENTER);
 			mPaintFont.setARGB(255, 255, 255, 255);
 			mPaintFont.setTextSize(16f);
  			mCanvasFont.drawText("" + mGR.mBestScore, 117.9f, 243.9f, mPaintFont);
-			mGR.root.DrawTexture(mPlaneFont, 0, 0, 0, M.GameScreen==1);
+			mGR.root.DrawTexture(mPlaneFont, 0, 0, 0, M.GameScreen==M.GAMEMENU);
 
 			break;
 			
 			
-		case 2  :
+		case M.GAMEPLAY:
 			mPaintFont.setARGB(255, 255, 255, 255);
 			mPaintFont.setTextSize(16f);
 			mPaintFont.setTextAlign(Paint.Align.CENTER);
@@ -137,11 +137,11 @@ public class CFont {
 			 mPaintFont.setTextAlign(Paint.Align.LEFT);
 			 // Speed is scaled by 100 and rounded, e.g. 1.234 shows "123".
 			 mCanvasFont.drawText(""+String.format("%.0f",mGR.mPlayer.spd*100), 320, 252.9f, mPaintFont);
- 			 mGR.root.DrawTexture(mPlaneFont,  mGR.mPlayer.x ,5.52f,9.55f,M.GameScreen==2);
+ 			 mGR.root.DrawTexture(mPlaneFont,  mGR.mPlayer.x ,5.52f,9.55f,M.GameScreen==M.GAMEPLAY);
 
 			break;
 
-	 	case 4:
+	 	case M.GAMEOVER:
 			mPaintFont.setARGB(255, 255, 255, 255);
 			mPaintFont.setTextSize(16f);
 			
@@ -155,11 +155,11 @@ public class CFont {
 			mPaintFont.setTextAlign(Paint.Align.CENTER);
 			mCanvasFont.drawText(""+mGR.mBestScore, 256, 160.9f, mPaintFont); 
 
-			mGR.root.DrawTexture(mPlaneFont, 0, 0, 0, M.GameScreen==4);
+			mGR.root.DrawTexture(mPlaneFont, 0, 0, 0, M.GameScreen==M.GAMEOVER);
 
 			break;
 			
-	 	case 5 :
+	 	case M.GAMEBIKESHOP:
 		  mPaintFont.setARGB(255, 0,0, 255);
 		  mPaintFont.setTextSize(16f);
 		  float x,x1,x2;
@@ -195,11 +195,11 @@ public class CFont {
  		    }
 	 	 
  		    
-		   mGR.root.DrawTexture(mPlaneFont, 0, 0, 0, M.GameScreen==5);
+		   mGR.root.DrawTexture(mPlaneFont, 0, 0, 0, M.GameScreen==M.GAMEBIKESHOP);
 
  		break;
 	 		
-	 	case 6 :
+	 	case M.GAMEPLRSEL:
 	 		mPaintFont.setARGB(255, 255, 255, 255);
 			mPaintFont.setTextSize(16f);
 			  mPaintFont.setTextAlign(Paint.Align.LEFT);
@@ -216,19 +216,19 @@ public class CFont {
 
 			
 			
-			mGR.root.DrawTexture(mPlaneFont, 0, 0, 0, M.GameScreen==6);
+			mGR.root.DrawTexture(mPlaneFont, 0, 0, 0, M.GameScreen==M.GAMEPLRSEL);
 			break;
 			
-	 	case 9:
+	 	case M.GAMELOAD:
 			mPaintFont.setARGB(255, 255, 255, 255);
  			// The bar grows one pixel per LoadCnt from x=63.
  			mCanvasFont.drawRect(63, 224.0f, 63+mGR.root.LoadCnt, 234, mPaintFont);
- 		    mGR.root.DrawTexture(mPlaneFont, 0, 5.52f,9.55f,M.GameScreen==9);
+ 		    mGR.root.DrawTexture(mPlaneFont, 0, 5.52f,9.55f,M.GameScreen==M.GAMELOAD);
 
 			break;
 
 		
-		case 10:
+		case M.GAMEMISSION:
 			mPaintFont.setTextAlign(Paint.Align.LEFT);
 
 			// Column 4 equal to 1 selects the highlight colour. Columns 0, 1 and 2 are tested in
@@ -277,14 +277,14 @@ public class CFont {
 				
 			}
 			
-			mGR.root.DrawTexture(mPlaneFont, 0,0,0,M.GameScreen==10);
+			mGR.root.DrawTexture(mPlaneFont, 0,0,0,M.GameScreen==M.GAMEMISSION);
 			break;	
 		
 		}
 		
 		
 		// Rotation is set after drawing, so it takes effect for the next frame's plane.
-		if(M.GameScreen==2 || M.GameScreen==9 )
+		if(M.GameScreen==M.GAMEPLAY || M.GameScreen==M.GAMELOAD )
 			mPlaneFont.setRotation(0, 180,-79.90f);
 			else
 			mPlaneFont.setRotation(0, 180,0);
@@ -293,7 +293,7 @@ public class CFont {
 		// The bitmap is uploaded to the GPU every 12th frame on screen 2 and every frame
 		// elsewhere. Cnt wraps at 5000, which is not a multiple of 12, so one gap is 8 frames
 		// (4992 to 0).
-		int sp =M.GameScreen==2? 12:1;
+		int sp =M.GameScreen==M.GAMEPLAY? 12:1;
 
 		if (Cnt % sp == 0)
 			mTexmgr.replaceTexture(mTexture);

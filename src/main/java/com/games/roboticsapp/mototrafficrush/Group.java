@@ -123,7 +123,7 @@ public class Group {
 	 */
 	void Draw() {
 		switch (M.GameScreen) {
-		case 0:
+		case M.GAMELOGO:
 			DrawTexture(mGR.mTex_Logo,0,0,0, true);
 			ResetCamera();
 			// Game objects load once, at frame 10 of the logo screen.
@@ -138,32 +138,32 @@ public class Group {
 				// The logo shows for about 181 frames. Counter restarts so later timing starts
 				// from the menu.
 				Counter =0;
-				M.GameScreen = 1;
+				M.GameScreen = M.GAMEMENU;
 				HTTRenderer.mStart.ShowInterstitial();
 			}
 			break;
-		case 1:
+		case M.GAMEMENU:
 			DrawMenu();
 			break;
-		case 2:
+		case M.GAMEPLAY:
 			DrawGamePlay();
 			break;
-		case 3:
+		case M.GAMEPAUSE:
 			DrawPause();
 			break;
-		case 4:
+		case M.GAMEOVER:
 			DrawOver();
 			break;
-		case 5:
+		case M.GAMEBIKESHOP:
 			DrawBikeShop();
 			break;
-		case 6:
+		case M.GAMEPLRSEL:
 			DrawPlrSel();
 			break;
-		case 7:
+		case M.GAMESETTING:
 			DrawSetting();
 			break;
-		case 9:
+		case M.GAMELOAD:
 			// The threshold is checked before the increment, so the switch to gameplay happens on
 			// the frame after LoadCnt passes 300.
 			if (LoadCnt >  300) {
@@ -173,7 +173,7 @@ public class Group {
 					M.BikeSound(HTTRenderer.mContext, mGR.mPlayer.pNo);
 					M.GamePlay(HTTRenderer.mContext, R.raw.gameplay);
 				}else M.StopSound();
-				M.GameScreen = 2;
+				M.GameScreen = M.GAMEPLAY;
 				mGR.mFont.Cnt = 0;
 				mGR.mGameTime = System.currentTimeMillis();
 			}
@@ -185,19 +185,19 @@ public class Group {
 			LoadCnt += incr;
 			// Guarded because the block above may already have moved the screen to 2 in this
 			// frame.
-			if(M.GameScreen==9)M.LoadSound(HTTRenderer.mContext,R.raw.loading);
+			if(M.GameScreen==M.GAMELOAD)M.LoadSound(HTTRenderer.mContext,R.raw.loading);
 			if(mGR.mTex_HouseAds!=null)mGR.mTex_HouseAds.setRotation(0, 180, -78);
-			if(mGR.mTex_HouseAds!=null)DrawTextureSS(mGR.mTex_HouseAds, 0, 4.9f, 9.77f, mGR.mSel==1?1.2f:1, M.GameScreen==9);
+			if(mGR.mTex_HouseAds!=null)DrawTextureSS(mGR.mTex_HouseAds, 0, 4.9f, 9.77f, mGR.mSel==1?1.2f:1, M.GameScreen==M.GAMELOAD);
 			else {
 			mGR.mTex_Splash.setRotation(0, 180, -78);
-			DrawTexture(mGR.mTex_Splash, 0, 4.9f, 9.77f, M.GameScreen==9);
+			DrawTexture(mGR.mTex_Splash, 0, 4.9f, 9.77f, M.GameScreen==M.GAMELOAD);
 			}
 			mGR.mFont.DrawGameFont();
 			break;
-		case 10:
+		case M.GAMEMISSION:
 						DrawMission();
 			break;
-		case 11:
+		case M.GAMEEXIT:
 			DrawExit();
 			break;
 		}
@@ -208,21 +208,21 @@ public class Group {
 
 	public boolean onTouch(View view, MotionEvent evt) {
 		switch(M.GameScreen){
-		case 1:HandleMenu(evt);
+		case M.GAMEMENU:HandleMenu(evt);
 			break;
-		case 2:HandleGameplay(evt);
+		case M.GAMEPLAY:HandleGameplay(evt);
 			break;
-		case 3:HandlePause(evt);
+		case M.GAMEPAUSE:HandlePause(evt);
 			break;
-		case 4:HandleOver(evt);
+		case M.GAMEOVER:HandleOver(evt);
 			break;
-		case 5:HandleBikeShop(evt);
+		case M.GAMEBIKESHOP:HandleBikeShop(evt);
 			break;
-		case 6:HandlePlrSel(evt);
+		case M.GAMEPLRSEL:HandlePlrSel(evt);
 			break;
-		case 7:HandleSetting(evt);
+		case M.GAMESETTING:HandleSetting(evt);
 			break;
-		case 9:mGR.mSel = 0;
+		case M.GAMELOAD:mGR.mSel = 0;
 		if(mGR.mTex_HouseAds!=null){
 			if (CircRectsOverlap(0, 0, 0.5 * mGR.mTex_HouseAds.getWidth(), 0.5 * mGR.mTex_HouseAds.getHeight(), screen2worldX(evt.getX()), screen2worldY(evt.getY()), 0.02))
             	mGR.mSel = 1;
@@ -232,9 +232,9 @@ public class Group {
 		    	M.clickSound(HTTRenderer.mStart, R.raw.click);
             }
 			break;
-		case 10:HandleMission(evt);
+		case M.GAMEMISSION:HandleMission(evt);
 			break;
-		case 11:HandleExit(evt);
+		case M.GAMEEXIT:HandleExit(evt);
 			break;
 		}
 		// mSel was set by the screen handler just above. On ACTION_UP those handlers reset it to
@@ -265,13 +265,13 @@ public class Group {
 
 	void DrawMenu() {
 		mGR.mTex_Splash.setRotation(0, 180, 0);
-		DrawTexture(mGR.mTex_Splash,0,0,0, M.GameScreen==1); 
-		DrawTextureSS(mGR.mTex_Setting, -2.429f,1.469f,0,mGR.mSel==1?0.8f:1, M.GameScreen==1);
-		DrawTextureSS(mGR.mTex_Mission,-1.409f,1.469f,0,mGR.mSel==2?0.8f:1, M.GameScreen==1);
-		DrawTextureSS(mGR.mTex_Play,2.419f,-0.399f,0,mGR.mSel==3?0.8f:1, M.GameScreen==1);
-		DrawTextureSS(mGR.mTex_BikeBtn,0.349f,-1.439f,0,mGR.mSel==4?0.8f:1, M.GameScreen==1);
-		DrawTextureSS(mGR.mTex_PlayerBtn[0],1.449f,-1.439f,0,mGR.mSel==5?0.8f:1, M.GameScreen==1);
-        DrawTextureSS(mGR.mTex_Score2,-1.969f,-1.439f,0,1, M.GameScreen==1);
+		DrawTexture(mGR.mTex_Splash,0,0,0, M.GameScreen==M.GAMEMENU); 
+		DrawTextureSS(mGR.mTex_Setting, -2.429f,1.469f,0,mGR.mSel==1?0.8f:1, M.GameScreen==M.GAMEMENU);
+		DrawTextureSS(mGR.mTex_Mission,-1.409f,1.469f,0,mGR.mSel==2?0.8f:1, M.GameScreen==M.GAMEMENU);
+		DrawTextureSS(mGR.mTex_Play,2.419f,-0.399f,0,mGR.mSel==3?0.8f:1, M.GameScreen==M.GAMEMENU);
+		DrawTextureSS(mGR.mTex_BikeBtn,0.349f,-1.439f,0,mGR.mSel==4?0.8f:1, M.GameScreen==M.GAMEMENU);
+		DrawTextureSS(mGR.mTex_PlayerBtn[0],1.449f,-1.439f,0,mGR.mSel==5?0.8f:1, M.GameScreen==M.GAMEMENU);
+        DrawTextureSS(mGR.mTex_Score2,-1.969f,-1.439f,0,1, M.GameScreen==M.GAMEMENU);
      
         mGR.mFont.DrawGameFont();
 
@@ -301,14 +301,14 @@ public class Group {
 		{ switch(mGR.mSel){
 		// Each screen's Draw is called again after GameScreen changes, so every plane it owns gets
 		// vis false and is hidden before the next screen draws.
-		case 1: M.GameScreen = 7;HTTRenderer.mStart.ShowInterstitial();DrawMenu();break;
-		case 2: M.GameScreen = 10;HTTRenderer.mStart.ShowInterstitial();DrawMenu();break;
+		case 1: M.GameScreen = M.GAMESETTING;HTTRenderer.mStart.ShowInterstitial();DrawMenu();break;
+		case 2: M.GameScreen = M.GAMEMISSION;HTTRenderer.mStart.ShowInterstitial();DrawMenu();break;
 		case 3: 
   		    M.StopSound(); 
 		    // Play goes through loading screen 9 with LoadCnt cleared.
-		    LoadCnt = 0; M.GameScreen = 9; mGR.GameReset(); DrawMenu(); break;
-		case 4: M.GameScreen = 5;HTTRenderer.mStart.ShowInterstitial(); DrawMenu(); break;
-		case 5: M.GameScreen = 6;HTTRenderer.mStart.ShowInterstitial(); DrawMenu(); break;
+		    LoadCnt = 0; M.GameScreen = M.GAMELOAD; mGR.GameReset(); DrawMenu(); break;
+		case 4: M.GameScreen = M.GAMEBIKESHOP;HTTRenderer.mStart.ShowInterstitial(); DrawMenu(); break;
+		case 5: M.GameScreen = M.GAMEPLRSEL;HTTRenderer.mStart.ShowInterstitial(); DrawMenu(); break;
 		default: break;
 		}mGR.mSel=0;}
 		return true;
@@ -317,23 +317,23 @@ public class Group {
 	
 	
 	void DrawSetting() {
-		DrawTexture(mGR.mTex_BigBg,0,0,0, M.GameScreen==7);
+		DrawTexture(mGR.mTex_BigBg,0,0,0, M.GameScreen==M.GAMESETTING);
 		mGR.mTex_SmallCmn.setRotation(0, 180, 0);
-		DrawTexture(mGR.mTex_SmallCmn,0,0,0, M.GameScreen==7); 
-		DrawTexture(mGR.mTex_SettingTxt,0,0.85f,0, M.GameScreen==7);
+		DrawTexture(mGR.mTex_SmallCmn,0,0,0, M.GameScreen==M.GAMESETTING); 
+		DrawTexture(mGR.mTex_SettingTxt,0,0.85f,0, M.GameScreen==M.GAMESETTING);
       
-	DrawTextureSS(mGR.mTex_Sound, -0.719f,0.359f,0,mGR.mSel==1?0.8f:1, M.GameScreen==7);
-	DrawTextureSS(mGR.mTex_OnOff[0][0], 0.589f,0.359f,0,mGR.mSel==1?0.8f:1, M.GameScreen==7 && M.setValue);
-	DrawTextureSS(mGR.mTex_OnOff[0][1], 0.589f,0.359f,0,mGR.mSel==1?0.8f:1, M.GameScreen==7 && !M.setValue);
+	DrawTextureSS(mGR.mTex_Sound, -0.719f,0.359f,0,mGR.mSel==1?0.8f:1, M.GameScreen==M.GAMESETTING);
+	DrawTextureSS(mGR.mTex_OnOff[0][0], 0.589f,0.359f,0,mGR.mSel==1?0.8f:1, M.GameScreen==M.GAMESETTING && M.setValue);
+	DrawTextureSS(mGR.mTex_OnOff[0][1], 0.589f,0.359f,0,mGR.mSel==1?0.8f:1, M.GameScreen==M.GAMESETTING && !M.setValue);
 
-	DrawTextureSS(mGR.mTex_Music,-0.719f,-0.21f,0,mGR.mSel==2?0.8f:1, M.GameScreen==7);
-	DrawTextureSS(mGR.mTex_OnOff[1][0], 0.589f,-0.21f,0,mGR.mSel==2?0.8f:1, M.GameScreen==7 && M.SetBG);
-	DrawTextureSS(mGR.mTex_OnOff[1][1], 0.589f,-0.21f,0,mGR.mSel==2?0.8f:1, M.GameScreen==7 && !M.SetBG);
+	DrawTextureSS(mGR.mTex_Music,-0.719f,-0.21f,0,mGR.mSel==2?0.8f:1, M.GameScreen==M.GAMESETTING);
+	DrawTextureSS(mGR.mTex_OnOff[1][0], 0.589f,-0.21f,0,mGR.mSel==2?0.8f:1, M.GameScreen==M.GAMESETTING && M.SetBG);
+	DrawTextureSS(mGR.mTex_OnOff[1][1], 0.589f,-0.21f,0,mGR.mSel==2?0.8f:1, M.GameScreen==M.GAMESETTING && !M.SetBG);
  
-	DrawTextureSS(mGR.mTex_FbBtn, -1.479f,-0.779f,0,mGR.mSel==3?0.8f:1, M.GameScreen==7);
-	DrawTextureSS(mGR.mTex_Share2[0], 1.479f,-0.779f,0,mGR.mSel==4?0.8f:1, M.GameScreen==7);
+	DrawTextureSS(mGR.mTex_FbBtn, -1.479f,-0.779f,0,mGR.mSel==3?0.8f:1, M.GameScreen==M.GAMESETTING);
+	DrawTextureSS(mGR.mTex_Share2[0], 1.479f,-0.779f,0,mGR.mSel==4?0.8f:1, M.GameScreen==M.GAMESETTING);
 	
-	DrawTextureSS(mGR.mTex_BackBtn,-2.609f,-1.499f,0,mGR.mSel==5?0.8f:1, M.GameScreen==7);
+	DrawTextureSS(mGR.mTex_BackBtn,-2.609f,-1.499f,0,mGR.mSel==5?0.8f:1, M.GameScreen==M.GAMESETTING);
 	}
 	
 	
@@ -364,7 +364,7 @@ public class Group {
 		case 5:
 			if(M.SetBG) M.ThemePlay(HTTRenderer.mContext, R.raw.theme);
 				else M.StopSound();
-			M.GameScreen = 1; DrawSetting(); break;
+			M.GameScreen = M.GAMEMENU; DrawSetting(); break;
 		default: break;
 		}mGR.mSel=0;}
 		return true;
@@ -374,25 +374,25 @@ public class Group {
 	
 	
 void DrawPlrSel(){
-	DrawTexture(mGR.mTex_BigBg,0,0,0, M.GameScreen==6);
-    DrawTexture(mGR.mTex_SelPlr,0,1.529f,0, M.GameScreen==6);
+	DrawTexture(mGR.mTex_BigBg,0,0,0, M.GameScreen==M.GAMEPLRSEL);
+    DrawTexture(mGR.mTex_SelPlr,0,1.529f,0, M.GameScreen==M.GAMEPLRSEL);
     
-	DrawTextureSS(mGR.mTex_BackBtn, -2.609f,-1.499f,0,mGR.mSel==2?0.8f:1, M.GameScreen==6);
-	DrawTextureSS(mGR.mTex_Achieve,2.119f,-1.499f,0,mGR.mSel==3?0.8f:1, M.GameScreen==6);
+	DrawTextureSS(mGR.mTex_BackBtn, -2.609f,-1.499f,0,mGR.mSel==2?0.8f:1, M.GameScreen==M.GAMEPLRSEL);
+	DrawTextureSS(mGR.mTex_Achieve,2.119f,-1.499f,0,mGR.mSel==3?0.8f:1, M.GameScreen==M.GAMEPLRSEL);
 	for(int i=0; i<mGR.mTex_DriverIcn.length;i++){
     // Icons step 1.069 from -2.059, so five icons end at 2.217.
-    DrawTextureSS(mGR.mTex_DriverIcn[i],(1.069f*i)+(-2.059f),-0.759f,0,mGR.mSel==i+4?0.8f:1, M.GameScreen==6);
+    DrawTextureSS(mGR.mTex_DriverIcn[i],(1.069f*i)+(-2.059f),-0.759f,0,mGR.mSel==i+4?0.8f:1, M.GameScreen==M.GAMEPLRSEL);
 	}
-	DrawTexture(mGR.mTex_Coinbox[0],1.289f,0.649f,0, M.GameScreen==6);
-	DrawTexture(mGR.mTex_Coinbox[1],1.289f,0,0, mGR.mPlayer.mDriverVal[mGR.mPlayer.mDriveSeL]>0 && M.GameScreen==6);
-	DrawTextureSS(mGR.mTex_Buy, -1.609f,-0.18f,0,mGR.mSel==10?0.8f:1, mGR.mPlayer.mDriverVal[mGR.mPlayer.mDriveSeL]>0 && M.GameScreen==6);
+	DrawTexture(mGR.mTex_Coinbox[0],1.289f,0.649f,0, M.GameScreen==M.GAMEPLRSEL);
+	DrawTexture(mGR.mTex_Coinbox[1],1.289f,0,0, mGR.mPlayer.mDriverVal[mGR.mPlayer.mDriveSeL]>0 && M.GameScreen==M.GAMEPLRSEL);
+	DrawTextureSS(mGR.mTex_Buy, -1.609f,-0.18f,0,mGR.mSel==10?0.8f:1, mGR.mPlayer.mDriverVal[mGR.mPlayer.mDriveSeL]>0 && M.GameScreen==M.GAMEPLRSEL);
 
-	DrawTexture(mGR.mTex_Stand, -1.609f,-0.03f,0,M.GameScreen==6);
+	DrawTexture(mGR.mTex_Stand, -1.609f,-0.03f,0,M.GameScreen==M.GAMEPLRSEL);
 for(int i=0; i<mGR.mDriver.length;i++){
     mGR.mDriver[i].setPosition(-1.379f, 0.099f, 0.509f);
     mGR.mDriver[i].setScale(0.024f);
     mGR.mDriver[i].setRotation(90, 90, Counter%360);
-    mGR.mDriver[i].setVisible(i==mGR.mPlayer.mDriveSeL && M.GameScreen==6);
+    mGR.mDriver[i].setVisible(i==mGR.mPlayer.mDriveSeL && M.GameScreen==M.GAMEPLRSEL);
     }
 	mGR.mFont.DrawGameFont();
 
@@ -416,7 +416,7 @@ if(evt.getAction() == MotionEvent.ACTION_UP)
 case 2: 
 	if(M.SetBG) M.ThemePlay(HTTRenderer.mContext, R.raw.theme);
 	else M.StopSound();
-	M.GameScreen = 1; DrawPlrSel();break;
+	M.GameScreen = M.GAMEMENU; DrawPlrSel();break;
 case 3: HTTRenderer.mStart.onShowAchievementsRequested();break;
 case 4:case 5: case 6: case 7:case 8:
     // Picking a driver only makes it active when its price is already 0.
@@ -443,29 +443,29 @@ return true;
 	void DrawBikeShop() {
 		mGR.mDirLight.setLookAt(0,-1.119f,-1.119f);
 		mGR.mDirLight.setPower(1.5f);
-		DrawTexture(mGR.mTex_BigBg,0,0,0, M.GameScreen==5);
-		DrawTexture(mGR.mTex_Shop,0,1.549f,0, M.GameScreen==5);
+		DrawTexture(mGR.mTex_BigBg,0,0,0, M.GameScreen==M.GAMEBIKESHOP);
+		DrawTexture(mGR.mTex_Shop,0,1.549f,0, M.GameScreen==M.GAMEBIKESHOP);
 		
-		DrawTextureSS(mGR.mTex_Achieve,2.309f,-1.449f,0,mGR.mSel==2?0.8f:1, M.GameScreen==5);
-		DrawTextureSS(mGR.mTex_BackBtn, -2.709f,-1.489f,0,mGR.mSel==3?0.8f:1, M.GameScreen==5);
+		DrawTextureSS(mGR.mTex_Achieve,2.309f,-1.449f,0,mGR.mSel==2?0.8f:1, M.GameScreen==M.GAMEBIKESHOP);
+		DrawTextureSS(mGR.mTex_BackBtn, -2.709f,-1.489f,0,mGR.mSel==3?0.8f:1, M.GameScreen==M.GAMEBIKESHOP);
 		
-	    DrawTextureSS(mGR.mTex_Coinbox[0],2.309f,0.559f,0,1, M.GameScreen==5);
-		DrawTextureSS(mGR.mTex_Coinbox[1],2.309f,-0.23f,0,1, mGR.mPlayer.prize[mGR.mPlayer.pSel]>0 && M.GameScreen==5);
+	    DrawTextureSS(mGR.mTex_Coinbox[0],2.309f,0.559f,0,1, M.GameScreen==M.GAMEBIKESHOP);
+		DrawTextureSS(mGR.mTex_Coinbox[1],2.309f,-0.23f,0,1, mGR.mPlayer.prize[mGR.mPlayer.pSel]>0 && M.GameScreen==M.GAMEBIKESHOP);
 		
 
 
 		for(int i=0; i<mGR.mTex_BikeSample.length;i++){	
 	    // Bikes step 0.9 from -2.679.
-	    DrawTextureSS(mGR.mTex_BikeSample[i],(0.9f*i)+(-2.679f),-0.849f,0,mGR.mSel==5+i?0.8f:1, M.GameScreen==5);
-	    DrawTextureSS(mGR.mTex_BikeIcn[i],(0.9f*i)+(-2.679f),-0.849f,0,mGR.mSel==5+i?0.8f:1, M.GameScreen==5);
+	    DrawTextureSS(mGR.mTex_BikeSample[i],(0.9f*i)+(-2.679f),-0.849f,0,mGR.mSel==5+i?0.8f:1, M.GameScreen==M.GAMEBIKESHOP);
+	    DrawTextureSS(mGR.mTex_BikeIcn[i],(0.9f*i)+(-2.679f),-0.849f,0,mGR.mSel==5+i?0.8f:1, M.GameScreen==M.GAMEBIKESHOP);
 		}
 	    
-		DrawTextureSS(mGR.mTex_Buy, 0.22f,-0.089f,0,mGR.mSel==10?0.8f:1, M.GameScreen==5 && mGR.mPlayer.prize[mGR.mPlayer.pSel]>0);
-		DrawTexture(mGR.mTex_Stand,0.2f,0.069f,0, M.GameScreen==5);
+		DrawTextureSS(mGR.mTex_Buy, 0.22f,-0.089f,0,mGR.mSel==10?0.8f:1, M.GameScreen==M.GAMEBIKESHOP && mGR.mPlayer.prize[mGR.mPlayer.pSel]>0);
+		DrawTexture(mGR.mTex_Stand,0.2f,0.069f,0, M.GameScreen==M.GAMEBIKESHOP);
 
 	    for(int i=0; i<mGR.mTex_Feature.length;i++){
-		DrawTexture(mGR.mTex_Feature[i],-2.749f,0.829f+(i*-0.389f),0, M.GameScreen==5);
-		DrawTexture(mGR.mTex_Bar[i],-1.499f,0.869f+(i*-0.429f),0, M.GameScreen==5);
+		DrawTexture(mGR.mTex_Feature[i],-2.749f,0.829f+(i*-0.389f),0, M.GameScreen==M.GAMEBIKESHOP);
+		DrawTexture(mGR.mTex_Bar[i],-1.499f,0.869f+(i*-0.429f),0, M.GameScreen==M.GAMEBIKESHOP);
 		}
 		// The shop model turns one degree per frame.
 		float rotY = Counter;
@@ -473,14 +473,14 @@ return true;
 		mGR.mPlayer.m3d[i].setPosition(0.109f, 0.3f, 0.5f);
 		mGR.mPlayer.m3d[i].setScale(0.007f);
 		mGR.mPlayer.m3d[i].setRotation(90, 90, rotY);
-		mGR.mPlayer.m3d[i].setVisible(i == mGR.mPlayer.pSel && M.GameScreen==5);
+		mGR.mPlayer.m3d[i].setVisible(i == mGR.mPlayer.pSel && M.GameScreen==M.GAMEBIKESHOP);
 	    }
 	    
 	    
 		mGR.mShopTyre.setPosition(0.119f, 0.3f, 0.5f);
 		mGR.mShopTyre.setScale(0.007f);
 		mGR.mShopTyre.setRotation(90, 90, rotY);
-		mGR.mShopTyre.setVisible(M.GameScreen==5? true:false);
+		mGR.mShopTyre.setVisible(M.GameScreen==M.GAMEBIKESHOP? true:false);
 	    
 
 		mGR.mFont.DrawGameFont();
@@ -507,7 +507,7 @@ case 2: HTTRenderer.mStart.onShowAchievementsRequested();break;
 case 3:
 	if(M.SetBG) M.ThemePlay(HTTRenderer.mContext, R.raw.theme);
 		else M.StopSound();
-	M.GameScreen = 1; DrawBikeShop();break;
+	M.GameScreen = M.GAMEMENU; DrawBikeShop();break;
 case 5: case 6: case 7:case 8:case 9:
     	    // Bike slot is mSel-5, for cases 5 to 9; a bike becomes active only when already
     	    // owned.
@@ -540,22 +540,22 @@ return true;
 	
 
 	void DrawOver() {
-		DrawTexture(mGR.mTex_BigBg,0,0,0, M.GameScreen==4);
-		DrawTexture(mGR.mTex_GameOver,0,1.579f,0, M.GameScreen==4);
+		DrawTexture(mGR.mTex_BigBg,0,0,0, M.GameScreen==M.GAMEOVER);
+		DrawTexture(mGR.mTex_GameOver,0,1.579f,0, M.GameScreen==M.GAMEOVER);
  	
 		for(int i=0; i<mGR.mTex_OverArt.length;i++)
-		DrawTexture(mGR.mTex_OverArt[i],-2.319f,0.649f,0, M.GameScreen==4 && i==mClipArtNo);
-		DrawTexture(mGR.mTex_Coinbox[1],2.269f,1.459f,0, M.GameScreen==4);
-	    DrawTexture(mGR.mTex_Scorebox,2.009f,0.9f,0, M.GameScreen==4);
-	    DrawTexture(mGR.mTex_BestScoreBox,0f,-0.28f,0, M.GameScreen==4);
-	    DrawTexture(mGR.mTex_BestScore,-0.819f,0.19f,0, M.GameScreen==4);
+		DrawTexture(mGR.mTex_OverArt[i],-2.319f,0.649f,0, M.GameScreen==M.GAMEOVER && i==mClipArtNo);
+		DrawTexture(mGR.mTex_Coinbox[1],2.269f,1.459f,0, M.GameScreen==M.GAMEOVER);
+	    DrawTexture(mGR.mTex_Scorebox,2.009f,0.9f,0, M.GameScreen==M.GAMEOVER);
+	    DrawTexture(mGR.mTex_BestScoreBox,0f,-0.28f,0, M.GameScreen==M.GAMEOVER);
+	    DrawTexture(mGR.mTex_BestScore,-0.819f,0.19f,0, M.GameScreen==M.GAMEOVER);
 	    // Pulses between 0.8 and 1.15. (2*Counter)%360 moves 2 degrees per frame, and |sin|
 	    // repeats every 180 degrees, giving a 90-frame period.
-	    DrawTextureSS(mGR.mTex_WorldScore,0.659f,0.19f,0,mGR.mSel==1?0.8f:((float)Math.abs(Math.sin(Math.toRadians(2*Counter%360))*0.35f)+0.8f), M.GameScreen==4);	
-	    DrawTextureSS(mGR.mTex_Play,-2.519f,-1.379f,0,mGR.mSel==2?0.8f:1, M.GameScreen==4);
-	    DrawTextureSS(mGR.mTex_Achieve,0,-1.5f,0,mGR.mSel==3?0.8f:1, M.GameScreen==4);
-	    DrawTextureSS(mGR.mTex_Home,2.259f,-1.5f,0,mGR.mSel==4?0.8f:1, M.GameScreen==4);
-	    DrawTextureSS(mGR.mTex_Share2[1], 0,-0.799f,0,mGR.mSel==5?0.8f:1, M.GameScreen==4);
+	    DrawTextureSS(mGR.mTex_WorldScore,0.659f,0.19f,0,mGR.mSel==1?0.8f:((float)Math.abs(Math.sin(Math.toRadians(2*Counter%360))*0.35f)+0.8f), M.GameScreen==M.GAMEOVER);	
+	    DrawTextureSS(mGR.mTex_Play,-2.519f,-1.379f,0,mGR.mSel==2?0.8f:1, M.GameScreen==M.GAMEOVER);
+	    DrawTextureSS(mGR.mTex_Achieve,0,-1.5f,0,mGR.mSel==3?0.8f:1, M.GameScreen==M.GAMEOVER);
+	    DrawTextureSS(mGR.mTex_Home,2.259f,-1.5f,0,mGR.mSel==4?0.8f:1, M.GameScreen==M.GAMEOVER);
+	    DrawTextureSS(mGR.mTex_Share2[1], 0,-0.799f,0,mGR.mSel==5?0.8f:1, M.GameScreen==M.GAMEOVER);
 	     mGR.mFont.DrawGameFont();
 	}	
 
@@ -581,7 +581,7 @@ return true;
 				M.GamePlay(HTTRenderer.mContext, R.raw.gameplay);
 			}else M.StopSound();
 			// Replay skips the loading screen and goes straight to racing.
-			M.GameScreen = 2; mGR.GameReset(); DrawOver();break;
+			M.GameScreen = M.GAMEPLAY; mGR.GameReset(); DrawOver();break;
 	    case 3: 
 		    HTTRenderer.mStart.onShowAchievementsRequested();
 		    break;
@@ -589,7 +589,7 @@ return true;
 			HTTRenderer.mStart.ShowInterstitial(); 
 			if(M.SetBG) M.ThemePlay(HTTRenderer.mContext, R.raw.theme);
 				else M.StopSound();
-			M.GameScreen = 1; DrawOver();break;
+			M.GameScreen = M.GAMEMENU; DrawOver();break;
 		case 5:
 		    share2friend();break;
 		
@@ -599,20 +599,20 @@ return true;
 	}
 
 	void DrawPause() {
-		DrawTexture(mGR.mTex_BigBg,0,0,0, M.GameScreen==3);
-		DrawTexture(mGR.mTex_GamePause,0,1.579f,0, M.GameScreen==3); 
-          DrawTexture(mGR.mTex_BestScoreBox,0,0,0, M.GameScreen==3);   
-     	DrawTextureSS(mGR.mTex_Play,-2.519f,-1.379f,0,mGR.mSel==1?0.8f:1, M.GameScreen==3);
-	    DrawTextureSS(mGR.mTex_Achieve,0,-1.5f,0,mGR.mSel==2?0.8f:1, M.GameScreen==3);
-	    DrawTextureSS(mGR.mTex_Home,2.259f,-1.5f,0,mGR.mSel==3?0.8f:1, M.GameScreen==3);
+		DrawTexture(mGR.mTex_BigBg,0,0,0, M.GameScreen==M.GAMEPAUSE);
+		DrawTexture(mGR.mTex_GamePause,0,1.579f,0, M.GameScreen==M.GAMEPAUSE); 
+          DrawTexture(mGR.mTex_BestScoreBox,0,0,0, M.GameScreen==M.GAMEPAUSE);   
+     	DrawTextureSS(mGR.mTex_Play,-2.519f,-1.379f,0,mGR.mSel==1?0.8f:1, M.GameScreen==M.GAMEPAUSE);
+	    DrawTextureSS(mGR.mTex_Achieve,0,-1.5f,0,mGR.mSel==2?0.8f:1, M.GameScreen==M.GAMEPAUSE);
+	    DrawTextureSS(mGR.mTex_Home,2.259f,-1.5f,0,mGR.mSel==3?0.8f:1, M.GameScreen==M.GAMEPAUSE);
 	    
-		DrawTextureSS(mGR.mTex_Sound, -0.719f,0.359f,0,mGR.mSel==4?0.8f:1, M.GameScreen==3);
-		DrawTextureSS(mGR.mTex_OnOff[0][0], 0.589f,0.359f,0,mGR.mSel==4?0.8f:1, M.GameScreen==3 && M.setValue);
-		DrawTextureSS(mGR.mTex_OnOff[0][1], 0.589f,0.359f,0,mGR.mSel==4?0.8f:1, M.GameScreen==3 && !M.setValue);
+		DrawTextureSS(mGR.mTex_Sound, -0.719f,0.359f,0,mGR.mSel==4?0.8f:1, M.GameScreen==M.GAMEPAUSE);
+		DrawTextureSS(mGR.mTex_OnOff[0][0], 0.589f,0.359f,0,mGR.mSel==4?0.8f:1, M.GameScreen==M.GAMEPAUSE && M.setValue);
+		DrawTextureSS(mGR.mTex_OnOff[0][1], 0.589f,0.359f,0,mGR.mSel==4?0.8f:1, M.GameScreen==M.GAMEPAUSE && !M.setValue);
 
-		DrawTextureSS(mGR.mTex_Music,-0.719f,-0.21f,0,mGR.mSel==5?0.8f:1, M.GameScreen==3);
-		DrawTextureSS(mGR.mTex_OnOff[1][0], 0.589f,-0.21f,0,mGR.mSel==5?0.8f:1, M.GameScreen==3 && M.SetBG);
-		DrawTextureSS(mGR.mTex_OnOff[1][1], 0.589f,-0.21f,0,mGR.mSel==5?0.8f:1, M.GameScreen==3 && !M.SetBG);
+		DrawTextureSS(mGR.mTex_Music,-0.719f,-0.21f,0,mGR.mSel==5?0.8f:1, M.GameScreen==M.GAMEPAUSE);
+		DrawTextureSS(mGR.mTex_OnOff[1][0], 0.589f,-0.21f,0,mGR.mSel==5?0.8f:1, M.GameScreen==M.GAMEPAUSE && M.SetBG);
+		DrawTextureSS(mGR.mTex_OnOff[1][1], 0.589f,-0.21f,0,mGR.mSel==5?0.8f:1, M.GameScreen==M.GAMEPAUSE && !M.SetBG);
 
 	   }	
 	
@@ -639,14 +639,14 @@ return true;
 		}else M.StopSound();
 		mGR.mGameTime +=System.currentTimeMillis();
 		SetCamera();
-		M.GameScreen = 2; DrawPause();break;
+		M.GameScreen = M.GAMEPLAY; DrawPause();break;
     case 2: 
 	    HTTRenderer.mStart.onShowAchievementsRequested();
 	    break;
 	case 3: 
 		if(M.SetBG) M.ThemePlay(HTTRenderer.mContext, R.raw.theme);
 			else M.StopSound();
-		M.GameScreen = 1; DrawPause();break;
+		M.GameScreen = M.GAMEMENU; DrawPause();break;
 	case 4:  M.setValue = !M.setValue;
 		break;
 	case 5: M.SetBG = !M.SetBG;break;
@@ -794,7 +794,7 @@ return true;
 		           // Cycles the game-over picture so consecutive runs show different art.
 		           mClipArtNo++;
 	               mClipArtNo%=mGR.mTex_OverArt.length;
-		           M.GameScreen=4; 
+		           M.GameScreen=M.GAMEOVER; 
 		           DrawGamePlay();
 		           M.StopSound();
 		           HTTRenderer.mStart.ShowInterstitial();}}
@@ -840,49 +840,49 @@ return true;
 	void DrawGamePlay() {
 	    for (int i = 0; i < mGR.mBadal.length; i++) 
 		   mGR.mBadal[i].DrawBadal();    
-		mGR.mWall.Draw(M.GameScreen==2 && mGR.mWall.y>0);
+		mGR.mWall.Draw(M.GameScreen==M.GAMEPLAY && mGR.mWall.y>0);
 			for (int i = 0; i < mGR.mGround.length; i++){
 			for (int j = 0; j < mGR.mGround[0].length; j++) {
 				// Row i only shows tiles whose scenery number equals i, so each row stands for one
 				// scenery type.
-				mGR.mGround[i][j].Draw(M.GameScreen==2 && mGR.mGround[i][j].no==i);
+				mGR.mGround[i][j].Draw(M.GameScreen==M.GAMEPLAY && mGR.mGround[i][j].no==i);
 			}
 		  }
 		  
-	    mGR.mPlayer.Draw(M.GameScreen==2);
-	    mGR.mPlayer.DrawDriver(M.GameScreen==2);
+	    mGR.mPlayer.Draw(M.GameScreen==M.GAMEPLAY);
+	    mGR.mPlayer.DrawDriver(M.GameScreen==M.GAMEPLAY);
 	    mGR.mTex_Shadow.setScale(8, 50, 0);mGR.mTex_Shadow.setAlpha(0);
 	    
-        DrawTextureR(mGR.mTex_Shadow,mGR.mPlayer.x,mGR.mPlayer.y-0.3f,mGR.mPlayer.z,0,180,-77.9f, M.GameScreen==2);
+        DrawTextureR(mGR.mTex_Shadow,mGR.mPlayer.x,mGR.mPlayer.y-0.3f,mGR.mPlayer.z,0,180,-77.9f, M.GameScreen==M.GAMEPLAY);
         for (int i = 0; i < mGR.mWheel[0].length; i++) mGR.mWheel[0][i].Draw(); 
         for (int i = 0; i < mGR.mOpp.length; i++) {
-        	mGR.mOpp[i].Draw(M.GameScreen==2);
+        	mGR.mOpp[i].Draw(M.GameScreen==M.GAMEPLAY);
         }
   	    // Boxes follow the player's x and appear only once the player reaches y 25.
-  	    DrawTextureR(mGR.mTex_DistanceBox,mGR.mPlayer.x+(-2.579f),5.990f,11.24f,0,180,-79.99f,mGR.mPlayer.y>=25 && M.GameScreen==2);
-	    DrawTextureR(mGR.mTex_TimeBox,mGR.mPlayer.x+(2.589f),5.990f,11.24f,0,180,-79.99f, mGR.mPlayer.y>=25 && M.GameScreen==2);
-	    DrawTextureR(mGR.mTex_SmallCmn,mGR.mPlayer.x+(0),6.090f,9.570f,0,180,-77.9f, mGR.mMissionCnt<60 && mGR.mMissionCmp==0 && M.GameScreen==2);
+  	    DrawTextureR(mGR.mTex_DistanceBox,mGR.mPlayer.x+(-2.579f),5.990f,11.24f,0,180,-79.99f,mGR.mPlayer.y>=25 && M.GameScreen==M.GAMEPLAY);
+	    DrawTextureR(mGR.mTex_TimeBox,mGR.mPlayer.x+(2.589f),5.990f,11.24f,0,180,-79.99f, mGR.mPlayer.y>=25 && M.GameScreen==M.GAMEPLAY);
+	    DrawTextureR(mGR.mTex_SmallCmn,mGR.mPlayer.x+(0),6.090f,9.570f,0,180,-77.9f, mGR.mMissionCnt<60 && mGR.mMissionCmp==0 && M.GameScreen==M.GAMEPLAY);
 	   
 	    mGR.mTex_Meter.setAlpha(0);
-	    DrawTextureR(mGR.mTex_Meter,mGR.mPlayer.x+1.45f,4.300f,8.380f,0,180,-79.97f, M.GameScreen==2);
+	    DrawTextureR(mGR.mTex_Meter,mGR.mPlayer.x+1.45f,4.300f,8.380f,0,180,-79.97f, M.GameScreen==M.GAMEPLAY);
 	    // The needle angle is -90 + spd*50; spd 1.0 points it at -40.
 	    DrawTextureR(mGR.mTex_Kata,mGR.mPlayer.x+(1.929f),4.700f,7.841f,90,90,-90+(mGR.mPlayer.spd*50),
-	    		                 M.GameScreen==2);
-	    DrawTextureR(mGR.mTex_Brake[0],mGR.mPlayer.x-2.369f,4.500f,8.390f,0,180, -77.9f,mGR.mPlayer.mBrake==0 && M.GameScreen==2);
-	    DrawTextureR(mGR.mTex_Brake[1],mGR.mPlayer.x-2.369f,4.500f,8.390f,0,180, -77.9f,mGR.mPlayer.mBrake==1 && M.GameScreen==2);
+	    		                 M.GameScreen==M.GAMEPLAY);
+	    DrawTextureR(mGR.mTex_Brake[0],mGR.mPlayer.x-2.369f,4.500f,8.390f,0,180, -77.9f,mGR.mPlayer.mBrake==0 && M.GameScreen==M.GAMEPLAY);
+	    DrawTextureR(mGR.mTex_Brake[1],mGR.mPlayer.x-2.369f,4.500f,8.390f,0,180, -77.9f,mGR.mPlayer.mBrake==1 && M.GameScreen==M.GAMEPLAY);
         float maxspeed = mGR.mSpd[mGR.mPlayer.pNo];
 	    // Face 0 shows between 55% and 80% of top speed while not braking, the brake face while
 	    // braking, and faces 2 and 3 above 80%.
-	    DrawTextureR(mGR.mTex_PlrFace[0],mGR.mPlayer.x+2.2f,4.400f,10.390f,0,180,-78.1f, M.GameScreen==2 && mGR.mPlayer.mBrake==0 && mGR.mPlayer.spd>(maxspeed*0.55f) && mGR.mPlayer.spd<=(maxspeed*0.8f)); 
-	    DrawTextureR(mGR.mTex_PlrFace[1],mGR.mPlayer.x+2.2f,4.400f,10.390f,0,180,-78.1f, M.GameScreen==2 && mGR.mPlayer.mBrake==1); 
+	    DrawTextureR(mGR.mTex_PlrFace[0],mGR.mPlayer.x+2.2f,4.400f,10.390f,0,180,-78.1f, M.GameScreen==M.GAMEPLAY && mGR.mPlayer.mBrake==0 && mGR.mPlayer.spd>(maxspeed*0.55f) && mGR.mPlayer.spd<=(maxspeed*0.8f)); 
+	    DrawTextureR(mGR.mTex_PlrFace[1],mGR.mPlayer.x+2.2f,4.400f,10.390f,0,180,-78.1f, M.GameScreen==M.GAMEPLAY && mGR.mPlayer.mBrake==1); 
 	    
 	    // pn alternates between 2 and 3 every 20 frames to animate the fast face.
 	    int pno[]={2,3};
         int pn = pno[(int)(Counter/20%2)];
- 	    DrawTextureR(mGR.mTex_PlrFace[2],mGR.mPlayer.x+2.2f,4.400f,10.390f,0,180,-78.1f,  M.GameScreen==2 && mGR.mPlayer.spd>(maxspeed*0.8f) && pn==2);
-	    DrawTextureR(mGR.mTex_PlrFace[3],mGR.mPlayer.x+2.2f,4.400f,10.390f,0,180,-78.1f,  M.GameScreen==2 && mGR.mPlayer.spd>(maxspeed*0.8f) && pn==3);
+ 	    DrawTextureR(mGR.mTex_PlrFace[2],mGR.mPlayer.x+2.2f,4.400f,10.390f,0,180,-78.1f,  M.GameScreen==M.GAMEPLAY && mGR.mPlayer.spd>(maxspeed*0.8f) && pn==2);
+	    DrawTextureR(mGR.mTex_PlrFace[3],mGR.mPlayer.x+2.2f,4.400f,10.390f,0,180,-78.1f,  M.GameScreen==M.GAMEPLAY && mGR.mPlayer.spd>(maxspeed*0.8f) && pn==3);
 	   	 	 	
-	     if(M.GameScreen==2){  
+	     if(M.GameScreen==M.GAMEPLAY){  
 	    	 
 	    	 if(mGR.mPlayer.y>=25){
 			 // time stops updating after a crash, so the score, at 35 per second, freezes there.
@@ -927,9 +927,9 @@ return true;
 		return true;
 	}
 	void DrawMission(){
-	DrawTexture(mGR.mTex_BigBg,0,0,0, M.GameScreen==10);
- 	 DrawTexture(mGR.mTex_MissionTxt,0,1.529f,0, M.GameScreen==10);
- 	 mGR.root.DrawTexture(mGR.mTex_BgTrans,0,0,0, M.GameScreen==10);
+	DrawTexture(mGR.mTex_BigBg,0,0,0, M.GameScreen==M.GAMEMISSION);
+ 	 DrawTexture(mGR.mTex_MissionTxt,0,1.529f,0, M.GameScreen==M.GAMEMISSION);
+ 	 mGR.root.DrawTexture(mGR.mTex_BgTrans,0,0,0, M.GameScreen==M.GAMEMISSION);
  	 mGR.mFont.DrawGameFont();
      ChallengY+=cvy;
      
@@ -950,9 +950,9 @@ return true;
 	
 	void DrawExit(){
 		if(mGR.mTex_HouseAds!=null)mGR.mTex_HouseAds.setRotation(0, 180, 0);
-		if(mGR.mTex_HouseAds!=null)DrawTextureSS(mGR.mTex_HouseAds, 0, 0.1f, 0, mGR.mSel==10?1.1f:1, M.GameScreen==11);
+		if(mGR.mTex_HouseAds!=null)DrawTextureSS(mGR.mTex_HouseAds, 0, 0.1f, 0, mGR.mSel==10?1.1f:1, M.GameScreen==M.GAMEEXIT);
 		for(int i=0 ; i <3; i++)
-		DrawTextureSS(mGR.mTex_Ads[i], (1.28f*i)+(-1.28f), -1.05f, 0, mGR.mSel==i+1?1.1f:1, M.GameScreen==11);
+		DrawTextureSS(mGR.mTex_Ads[i], (1.28f*i)+(-1.28f), -1.05f, 0, mGR.mSel==i+1?1.1f:1, M.GameScreen==M.GAMEEXIT);
 	}	
 	void HandleExit(MotionEvent evt){
 		mGR.mSel = 0;
@@ -972,13 +972,13 @@ return true;
 		if(1==evt.getAction() && mGR.mSel>0){
 		    switch(mGR.mSel){
 		    case 1:
-		    	M.GameScreen=1; DrawExit();
+		    	M.GameScreen=M.GAMEMENU; DrawExit();
 		break;case 2:
 			RateUs();break;
 		case 10: Download(M.DOWNLOAD);break;
 		    
 		// Sets the logo screen and resets the frame count before finishing the activity.
-		case 3: M.GameScreen=0; mGR.root.Counter=0; HTTRenderer.mStart.finish();break;
+		case 3: M.GameScreen=M.GAMELOGO; mGR.root.Counter=0; HTTRenderer.mStart.finish();break;
 		}
 		mGR.mSel=0;
 	 }

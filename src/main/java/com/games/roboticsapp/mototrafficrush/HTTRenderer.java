@@ -112,7 +112,7 @@ public class HTTRenderer extends RajawaliRenderer implements View.OnTouchListene
 		    		isResume = false;
 		    	}
 		    	
-		    	M.GameScreen = 0;
+		    	M.GameScreen = M.GAMELOGO;
 		    	root.Counter = 0;
 		    	setFrameRate(60);
 		    	getCurrentCamera().enableLookAt();
@@ -521,8 +521,7 @@ public class HTTRenderer extends RajawaliRenderer implements View.OnTouchListene
 		
 		GetMission();
 		
-		// screen 2 is gameplay
-		if(M.GameScreen == 2)
+		if(M.GameScreen == M.GAMEPLAY)
 		{
 			// The game clock only starts here if the reset happens while already on the gameplay
 			// screen.
@@ -694,11 +693,11 @@ public class HTTRenderer extends RajawaliRenderer implements View.OnTouchListene
     	
     	// Screen 2 uses the fogged sky colour, screen 0 uses white, and every other screen uses
     	// black.
-    	if(M.GameScreen == 2)
+    	if(M.GameScreen == M.GAMEPLAY)
     	{
     		getCurrentScene().setBackgroundColor(0xd1e2e8);
     	}
-    	else if(M.GameScreen == 0)
+    	else if(M.GameScreen == M.GAMELOGO)
     	{
     		getCurrentScene().setBackgroundColor(1f,1f,1f,1f);
     	}
@@ -739,7 +738,7 @@ public class HTTRenderer extends RajawaliRenderer implements View.OnTouchListene
 	{
 		// Tilt only steers during gameplay and before a crash. This listener runs at the fastest
 		// sensor rate from construction onward.
-		if(mPlayer!=null && M.GameScreen == 2 && mCrash == 0)
+		if(mPlayer!=null && M.GameScreen == M.GAMEPLAY && mCrash == 0)
 		{
 			// The Y-axis reading is clamped in place to [-3, 3] to cap the steering speed.
 			if(event.values[1]<-3)
