@@ -968,8 +968,7 @@ return true;
 		
 		if(CircRectsOverlap(0.00,0.08f,0.5*mGR.mTex_Ads[3].getWidth(),0.5*mGR.mTex_Ads[3].getHeight(), screen2worldX(evt.getX()), screen2worldY(evt.getY()), 0.02)){
 		mGR.mSel = 10;}
-		// 1 is the value of MotionEvent.ACTION_UP.
-		if(1==evt.getAction() && mGR.mSel>0){
+		if(evt.getAction() == MotionEvent.ACTION_UP && mGR.mSel>0){
 		    switch(mGR.mSel){
 		    case 1:
 		    	M.GameScreen=M.GAMEMENU; DrawExit();
@@ -993,7 +992,7 @@ return true;
 	 */
 	void Download(String packagename){
         Intent i = new Intent(Intent.ACTION_VIEW);
-         i.setData(Uri.parse("market://details?id=" + packagename));
+         i.setData(Uri.parse(M.LINK + packagename));
          HTTRenderer.mContext.startActivity(i); 
 	}
 	
@@ -1076,7 +1075,7 @@ return true;
 	void RateUs(){
 		Intent i = new Intent(Intent.ACTION_VIEW);
 		// Uses this class's package name as the store id.
-		i.setData(Uri.parse("market://details?id="+this.getClass().getPackage().getName()));
+		i.setData(Uri.parse(M.LINK+this.getClass().getPackage().getName()));
 		HTTRenderer.mContext.startActivity(i);
 	}
 	void MoreGame(){
@@ -1112,7 +1111,7 @@ return true;
 		    Intent intent = new Intent(android.content.Intent.ACTION_SEND);
 		    intent.setType("text/plain");
 		    intent.putExtra(android.content.Intent.EXTRA_SUBJECT, "New Game '"+HTTRenderer.mContext.getResources().getString(R.string.app_name)+"'");
-		    intent.putExtra(android.content.Intent.EXTRA_TEXT, "Let the battle commence!!! Download it now and let’s ROCK!!!!  https://play.google.com/store/apps/details?id="+this.getClass().getPackage().getName());
+		    intent.putExtra(android.content.Intent.EXTRA_TEXT, "Let the battle commence!!! Download it now and let’s ROCK!!!!  "+M.SHARELINK+this.getClass().getPackage().getName());
 		    try {
 		        HTTRenderer.mContext.startActivity(Intent.createChooser(intent, "Send mail..."));
 		    } catch (ActivityNotFoundException ex) {
@@ -1131,7 +1130,7 @@ return true;
 	        shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
 	        shareIntent.putExtra(Intent.EXTRA_TEXT,  "My Score is "+this.mGR.mBestScore+" in  "+HTTRenderer.mContext.getResources().getString(R.string.app_name)+
 	        		"  Can you beat me...Download Latest new racing game & enjoy!!!!      "
-	        		+ "https://play.google.com/store/apps/details?id="+this.getClass().getPackage().getName());
+	        		+ M.SHARELINK+this.getClass().getPackage().getName());
 	          try {
 	        	  HTTRenderer.mContext.startActivity(Intent.createChooser(shareIntent, "Share from"));
 	    		    } catch (ActivityNotFoundException ex) {

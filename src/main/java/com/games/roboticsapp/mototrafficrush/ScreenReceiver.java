@@ -11,11 +11,11 @@ public class ScreenReceiver extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) {
 		System.out.println("                    "+intent);
 		// A screen-off event silences every sound.
-		if (intent.getAction().equals("android.intent.action.SCREEN_OFF"))
+		if (intent.getAction().equals(Intent.ACTION_SCREEN_OFF))
 		{
 			wasScreenOn = false;
 			M.StopSound();
-		} else if (intent.getAction().equals("android.intent.action.USER_PRESENT"))
+		} else if (intent.getAction().equals(Intent.ACTION_USER_PRESENT))
 		{
 			// Leaving the game screen or its pause does not restart the theme. Any other screen
 			// gets it back if music is on.
