@@ -177,11 +177,11 @@ public class Group {
 				mGR.mFont.Cnt = 0;
 				mGR.mGameTime = System.currentTimeMillis();
 			}
-			float spi[] = { (2), (0.5f), (2), (0.7f) };
+			float spi[] = { 2, 0.5f, 2, 0.7f };
 			// Counter/70 is integer division, so the increment changes every 70 frames through 2,
 			// 0.5, 2, 0.7. Starting at a multiple of 280, LoadCnt goes 140+35 in 140 frames, then
 			// reaches 301 after 63 more, about 203 frames in all.
-			float incr = spi[(int) ((float) (Counter / 70) % spi.length)];
+			float incr = spi[Counter / 70 % spi.length];
 			LoadCnt += incr;
 			// Guarded because the block above may already have moved the screen to 2 in this
 			// frame.
@@ -480,7 +480,7 @@ return true;
 		mGR.mShopTyre.setPosition(0.119f, 0.3f, 0.5f);
 		mGR.mShopTyre.setScale(0.007f);
 		mGR.mShopTyre.setRotation(90, 90, rotY);
-		mGR.mShopTyre.setVisible(M.GameScreen==M.GAMEBIKESHOP? true:false);
+		mGR.mShopTyre.setVisible(M.GameScreen==M.GAMEBIKESHOP);
 	    
 
 		mGR.mFont.DrawGameFont();
@@ -878,7 +878,7 @@ return true;
 	    
 	    // pn alternates between 2 and 3 every 20 frames to animate the fast face.
 	    int pno[]={2,3};
-        int pn = pno[(int)(Counter/20%2)];
+        int pn = pno[Counter/20%2];
  	    DrawTextureR(mGR.mTex_PlrFace[2],mGR.mPlayer.x+2.2f,4.400f,10.390f,0,180,-78.1f,  M.GameScreen==M.GAMEPLAY && mGR.mPlayer.spd>(maxspeed*0.8f) && pn==2);
 	    DrawTextureR(mGR.mTex_PlrFace[3],mGR.mPlayer.x+2.2f,4.400f,10.390f,0,180,-78.1f,  M.GameScreen==M.GAMEPLAY && mGR.mPlayer.spd>(maxspeed*0.8f) && pn==3);
 	   	 	 	

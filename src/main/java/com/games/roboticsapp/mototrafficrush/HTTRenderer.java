@@ -460,7 +460,6 @@ public class HTTRenderer extends RajawaliRenderer implements View.OnTouchListene
 		mTex_Buy = addPlan("ui/buy_btn3.png");
 		
 		mTex_Ads = new Plane[4];
-		mTex_Ads = new Plane[4];
 		for (int i=0;i<mTex_Ads.length;i++)
 		{
 			if(i<3)
@@ -516,7 +515,7 @@ public class HTTRenderer extends RajawaliRenderer implements View.OnTouchListene
 		for (int i = 0; i < mBadal.length; i++) 
 		{
 			// The two sky planes are stacked 3.479 apart, at 11.75 and 8.271.
-			mBadal[i].setbadal(0, (float)16.49, 11.75f - i * 3.479f, 5.7f,0, (float)2.069);
+			mBadal[i].setbadal(0, 16.49f, 11.75f - i * 3.479f, 5.7f,0, 2.069f);
 		}	
 		
 		GetMission();
@@ -658,8 +657,7 @@ public class HTTRenderer extends RajawaliRenderer implements View.OnTouchListene
 	Bitmap LoadImgfromAsset(String s)
 	{
 		try (InputStream ims = mContext.getAssets().open(s)) {
-			Bitmap temp = BitmapFactory.decodeStream(ims);
-			return temp;
+			return BitmapFactory.decodeStream(ims);
 		}
 		catch(Exception ex) {
 		System.out.println("["+s+"]   !!!!!!!!!!!!!!!!!!!!!~~~~~~~~~~~~~!!!!!!!!!!!!!!!!!!!!!!!!!"+ex.getMessage());

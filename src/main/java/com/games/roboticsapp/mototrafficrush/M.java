@@ -84,16 +84,16 @@ public class M {
 		{
 			if(dx>0)
 			{
-				iRetVal = (double)Math.atan((double)((double)dy/(double)dx));
+				iRetVal = Math.atan(dy/dx);
 			}
 			else
 			{
 				// atan only covers the right half-plane, so a negative dx adds PI.
-				iRetVal = (double)Math.atan((double)((double)dy/(double)dx))+Math.PI;
+				iRetVal = Math.atan(dy/dx)+Math.PI;
 			}
 		}
 
-		return (double)(iRetVal);
+		return iRetVal;
 	}
 	//**********************************************************
 	//*****************Media Player Sound***********************

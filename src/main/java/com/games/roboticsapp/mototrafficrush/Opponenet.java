@@ -37,7 +37,7 @@ public class Opponenet {
 	{
 		if (y > 300)
 			iFlag = false;
-		m3d.setVisible(iFlag&true);
+		m3d.setVisible(iFlag);
 	}
 	void Update(float vY)
 	{

@@ -48,7 +48,7 @@ public class Player {
 	}
 	void Draw(boolean iF)
 	{
-		m3d[pNo].setVisible(iF&true);
+		m3d[pNo].setVisible(iF);
 	}
 	void Update()
 	{

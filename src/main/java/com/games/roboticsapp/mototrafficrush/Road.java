@@ -24,7 +24,7 @@ public class Road {
 	}
 	void Draw(boolean iF)
 	{
-		m3d.setVisible(iF&true);
+		m3d.setVisible(iF);
 	}
 	
 	/**

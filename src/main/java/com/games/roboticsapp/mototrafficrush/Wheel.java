@@ -20,7 +20,7 @@ public class Wheel {
 	void Draw()
 	{
 		// Shown only during GAMEPLAY, whatever the caller wants.
-		m3d.setVisible(M.GameScreen==M.GAMEPLAY&true);
+		m3d.setVisible(M.GameScreen==M.GAMEPLAY);
 	}
 	void update(float px,float py,float iRot,float iTurn)
 	{
