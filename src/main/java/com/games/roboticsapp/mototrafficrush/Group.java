@@ -275,11 +275,11 @@ public class Group {
      
         mGR.mFont.DrawGameFont();
 
-		mGR.mSkull.setVisible(true);
-		mGR.mSkull.setScale(0.005f);
+		mGR.mMan.setVisible(true);
+		mGR.mMan.setScale(0.005f);
 		// The tuning values are scaled by 100, so each held frame turns the model by one degree.
-		mGR.mSkull.setRotation(sx*100, sy*100, sz*100);
-		mGR.mSkull.setPosition(0,0, 0);
+		mGR.mMan.setRotation(sx*100, sy*100, sz*100);
+		mGR.mMan.setPosition(0,0, 0);
 			}
 
 	boolean HandleMenu(MotionEvent evt){
@@ -323,8 +323,8 @@ public class Group {
 		DrawTexture(mGR.mTex_SettingTxt,0,0.85f,0, M.GameScreen==M.GAMESETTING);
       
 	DrawTextureSS(mGR.mTex_Sound, -0.719f,0.359f,0,mGR.mSel==1?0.8f:1, M.GameScreen==M.GAMESETTING);
-	DrawTextureSS(mGR.mTex_OnOff[0][0], 0.589f,0.359f,0,mGR.mSel==1?0.8f:1, M.GameScreen==M.GAMESETTING && M.setValue);
-	DrawTextureSS(mGR.mTex_OnOff[0][1], 0.589f,0.359f,0,mGR.mSel==1?0.8f:1, M.GameScreen==M.GAMESETTING && !M.setValue);
+	DrawTextureSS(mGR.mTex_OnOff[0][0], 0.589f,0.359f,0,mGR.mSel==1?0.8f:1, M.GameScreen==M.GAMESETTING && M.SetSound);
+	DrawTextureSS(mGR.mTex_OnOff[0][1], 0.589f,0.359f,0,mGR.mSel==1?0.8f:1, M.GameScreen==M.GAMESETTING && !M.SetSound);
 
 	DrawTextureSS(mGR.mTex_Music,-0.719f,-0.21f,0,mGR.mSel==2?0.8f:1, M.GameScreen==M.GAMESETTING);
 	DrawTextureSS(mGR.mTex_OnOff[1][0], 0.589f,-0.21f,0,mGR.mSel==2?0.8f:1, M.GameScreen==M.GAMESETTING && M.SetBG);
@@ -353,7 +353,7 @@ public class Group {
 		
 		if(evt.getAction() == MotionEvent.ACTION_UP)
 		{ switch(mGR.mSel){
-		case 1:  M.setValue = !M.setValue;break;
+		case 1:  M.SetSound = !M.SetSound;break;
 		// Turning music on restarts the theme.
 		case 2:  M.SetBG = !M.SetBG;
 		if(M.SetBG) M.ThemePlay(HTTRenderer.mContext, R.raw.theme);
@@ -607,8 +607,8 @@ return true;
 	    DrawTextureSS(mGR.mTex_Home,2.259f,-1.5f,0,mGR.mSel==3?0.8f:1, M.GameScreen==M.GAMEPAUSE);
 	    
 		DrawTextureSS(mGR.mTex_Sound, -0.719f,0.359f,0,mGR.mSel==4?0.8f:1, M.GameScreen==M.GAMEPAUSE);
-		DrawTextureSS(mGR.mTex_OnOff[0][0], 0.589f,0.359f,0,mGR.mSel==4?0.8f:1, M.GameScreen==M.GAMEPAUSE && M.setValue);
-		DrawTextureSS(mGR.mTex_OnOff[0][1], 0.589f,0.359f,0,mGR.mSel==4?0.8f:1, M.GameScreen==M.GAMEPAUSE && !M.setValue);
+		DrawTextureSS(mGR.mTex_OnOff[0][0], 0.589f,0.359f,0,mGR.mSel==4?0.8f:1, M.GameScreen==M.GAMEPAUSE && M.SetSound);
+		DrawTextureSS(mGR.mTex_OnOff[0][1], 0.589f,0.359f,0,mGR.mSel==4?0.8f:1, M.GameScreen==M.GAMEPAUSE && !M.SetSound);
 
 		DrawTextureSS(mGR.mTex_Music,-0.719f,-0.21f,0,mGR.mSel==5?0.8f:1, M.GameScreen==M.GAMEPAUSE);
 		DrawTextureSS(mGR.mTex_OnOff[1][0], 0.589f,-0.21f,0,mGR.mSel==5?0.8f:1, M.GameScreen==M.GAMEPAUSE && M.SetBG);
@@ -647,7 +647,7 @@ return true;
 		if(M.SetBG) M.ThemePlay(HTTRenderer.mContext, R.raw.theme);
 			else M.StopSound();
 		M.GameScreen = M.GAMEMENU; DrawPause();break;
-	case 4:  M.setValue = !M.setValue;
+	case 4:  M.SetSound = !M.SetSound;
 		break;
 	case 5: M.SetBG = !M.SetBG;break;
 	
@@ -683,7 +683,7 @@ return true;
 	
 	boolean isWallSet=false;
 	// Scenery index used for each step of mSceneryCnt
-	byte[] sN0 = {1, 4, 0, 5, 2, 6, 3, 5}; 
+	byte[] sceneryOrder = {1, 4, 0, 5, 2, 6, 3, 5}; 
     void GameLogic() {
 		if(mGR.mCrash<1)SpeedUp();
 		for (int i = 0; i < mGR.mGround.length; i++) {
@@ -693,8 +693,8 @@ return true;
 					// so the road loops endlessly.
 					mGR.mGround[i][j].y = mGR.mGround[i][(j==0?mGR.mGround[j].length:j)-1].y + 47.8f;
 					mGR.mScenery = (byte)(mGR.mSceneryCnt/100);
-					mGR.mScenery%=sN0.length;
-					mGR.mScenery = sN0[mGR.mScenery];
+					mGR.mScenery%=sceneryOrder.length;
+					mGR.mScenery = sceneryOrder[mGR.mScenery];
 					mGR.mGround[i][j].no = mGR.mScenery;
 					
 					// Scenery 4, 5 and 6 places one wall per run of such tiles. The flag is

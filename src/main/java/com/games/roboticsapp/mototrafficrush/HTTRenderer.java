@@ -48,10 +48,10 @@ public class HTTRenderer extends RajawaliRenderer implements View.OnTouchListene
 	float[] oppXpos = {-3,3f,-9f,9f};
 	float[] fy={1.609f,2f,1.639f,1.589f,1.559f};
 	float[] by={-1.829f,-1.829f,-1.829f,-1.719f,-1.869f};
-	int c=0,set=0;
+	int mSpdLev=0,mLane=0;
 	
 	Player mPlayer;
-	Object3D mSkull,mShopTyre;
+	Object3D mMan,mShopTyre;
 	Object3D [] mDriver;
 	DirectionalLight mDirLight;
 	SpotLight mSpotLight;
@@ -153,15 +153,15 @@ public class HTTRenderer extends RajawaliRenderer implements View.OnTouchListene
 				System.out.println("innnnnnnnnnnn2222222222");
 				mParser2.parse();
 				System.out.println("innnnnnnnnnnn333333333");
-				mSkull = mParser2.getParsedObject();
+				mMan = mParser2.getParsedObject();
 				Material mat1 = new Material();
 				mat1.setColor(1);
 				System.out.println("innnnnnnnnnnn333333333");
 				mat1.setColorInfluence(0);
-				mSkull.setMaterial(mat1);
+				mMan.setMaterial(mat1);
 				System.out.println("innnnnnnnnnnn4444444444");
-				mSkull.setDoubleSided(true);
-				getCurrentScene().addChild(mSkull);
+				mMan.setDoubleSided(true);
+				getCurrentScene().addChild(mMan);
 				System.out.println("Outtttttttttttttttt");
 				
 				// There are 7 sceneries with 8 tiles each. Only tile 0 of each scenery parses a
@@ -550,10 +550,10 @@ public class HTTRenderer extends RajawaliRenderer implements View.OnTouchListene
 				// The respawn point is 35 beyond the farthest vehicle, and never nearer than 235
 				// because FindBig starts at 200. The lane cycles through oppXpos and the last
 				// argument cycles 0..4.
-				mOpp[i].Set(oppXpos[set % oppXpos.length],35f + FindBig(),1,0.1f,c);
+				mOpp[i].Set(oppXpos[mLane % oppXpos.length],35f + FindBig(),1,0.1f,mSpdLev);
 				
-				c++;
-				set++;
+				mSpdLev++;
+				mLane++;
 				
 				// Every respawn counts as an overtake. Past 500, achievement 4 is unlocked once,
 				// guarded by isAchieve.
@@ -565,10 +565,10 @@ public class HTTRenderer extends RajawaliRenderer implements View.OnTouchListene
 					mStart.UnlockAchievement(root.achname[4]);
 				}
 			}
-			// The counters are wrapped after every vehicle, so c stays in 0..4 and set stays a
-			// valid oppXpos index.
-			c=c%5;
-			set=set%oppXpos.length;
+			// The counters are wrapped after every vehicle, so mSpdLev stays in 0..4 and mLane
+			// stays a valid oppXpos index.
+			mSpdLev=mSpdLev%5;
+			mLane=mLane%oppXpos.length;
 		}
 	}
 	
@@ -595,7 +595,7 @@ public class HTTRenderer extends RajawaliRenderer implements View.OnTouchListene
 			// Non-power-of-two bitmaps are stretched rather than padded. For example, 300x200
 			// becomes 512x256, so the plane size below follows the stretched size.
 			if(!(IsPowerOfTwo(bitmap3.getWidth())&&IsPowerOfTwo(bitmap3.getHeight())))
-				bitmap3=PTImg(bitmap3);
+				bitmap3=ScaleToPowerOfTwo(bitmap3);
 			Material mat1 = new Material();
 	       
 			// The texture name is the path with '.', '-', '_', '/', "png" and "jpg" removed. For
@@ -668,12 +668,12 @@ public class HTTRenderer extends RajawaliRenderer implements View.OnTouchListene
 	/**
 	 * Scales each side up to its own next power of two and returns a new bitmap.
 	 */
-	Bitmap PTImg(Bitmap mBitmap)
+	Bitmap ScaleToPowerOfTwo(Bitmap mBitmap)
 	{
 		int width = mBitmap.getWidth();		
 		int height = mBitmap.getHeight();		
-		int newWidth = PT(width);				
-		int newHeight = PT(height);	
+		int newWidth = NextPowerOfTwo(width);				
+		int newHeight = NextPowerOfTwo(height);	
 		
 		Matrix matrix = new Matrix();		
 		matrix.postScale((float) newWidth / width, (float) newHeight / height); 
@@ -720,7 +720,7 @@ public class HTTRenderer extends RajawaliRenderer implements View.OnTouchListene
 	}
 
 	// rounds up to the next power of two
-	int PT(int a) {
+	int NextPowerOfTwo(int a) {
 		int b = 1;
 		// Subtracting first keeps exact powers unchanged, so 64 stays 64 instead of becoming 128.
 		a = a - 1;

@@ -46,7 +46,7 @@ public class M {
 	public static final int GAMEEXIT = 11;
 
 	static public Random  mRand = new Random();
-	static public boolean setValue = true;
+	static public boolean SetSound = true;
 	static public boolean SetBG = true;
 
 	/**
@@ -203,12 +203,12 @@ public class M {
 		}
 	}
 	/**
-	 * Effects are gated by setValue and music by SetBG. A click that comes while the last one
+	 * Effects are gated by SetSound and music by SetBG. A click that comes while the last one
 	 * still plays is dropped.
 	 */
 	public static void clickSound(Context con,int iId)
 	{
-		if(!setValue)
+		if(!SetSound)
 			return;
 		try
 		{
@@ -225,7 +225,7 @@ public class M {
 	}
 	public static void BuySound(Context con,int iId)
 	{
-		if(!setValue)
+		if(!SetSound)
 			return;
 		try
 		{
@@ -242,7 +242,7 @@ public class M {
 	}
 	public static void CrashSound(Context con)
 	{
-		if(!setValue)
+		if(!SetSound)
 			return;
 		int iOK = 0;
 		// Picks one of two clips about half the time each. Each clip has its own player, so both
@@ -269,7 +269,7 @@ public class M {
 	}
 	public static void ManSound(Context con)
 	{
-		if(!setValue)
+		if(!SetSound)
 			return;
 		int iOK = 0;
 		if(!mRand.nextBoolean())
@@ -295,7 +295,7 @@ public class M {
 
 	public static void LoadSound(Context con,int iId)
 	{
-		if(!setValue)
+		if(!SetSound)
 			return;
 		try
 		{

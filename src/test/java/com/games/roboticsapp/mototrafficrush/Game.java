@@ -33,7 +33,7 @@ class Game {
 						+ R.class.getPackage().getName() + "/" + f.getInt(null)), new ShadowMediaPlayer.MediaInfo(300, 0));
 		}
 		M.GameScreen = M.GAMELOGO;
-		M.SetBG = M.setValue = true;
+		M.SetBG = M.SetSound = true;
 		for (float[] mission : M.Missionval)
 			mission[4] = 0;
 		HTTRenderer.bit_HouseAds = null;

@@ -53,7 +53,7 @@ public class MenuTest {
 
 	/** How far the menu's rider is turned, in degrees. */
 	static double turn() {
-		Object3D rider = Game.gr.mSkull;
+		Object3D rider = Game.gr.mMan;
 		return Math.toDegrees(Math.abs(rider.getRotX()) + Math.abs(rider.getRotY()) + Math.abs(rider.getRotZ()));
 	}
 
@@ -63,10 +63,10 @@ public class MenuTest {
 		Game.gr.mBestScore = 4321;
 		Game.tap(-0.77f, 0.77f);
 		Game.tap(0, 0.17f);
-		assertFalse(M.setValue);
+		assertFalse(M.SetSound);
 		assertTrue(Game.gr.mTex_OnOff[0][1].isVisible());
 		Game.tap(0, 0.17f);
-		assertTrue(M.setValue);
+		assertTrue(M.SetSound);
 		Game.tap(0, -0.15f);
 		assertFalse(M.SetBG);
 		assertNull(Game.player("mpBG"));

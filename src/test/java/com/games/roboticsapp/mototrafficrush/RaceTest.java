@@ -157,7 +157,7 @@ public class RaceTest {
 		Game.tap(-0.77f, 0.77f);
 		Game.tap(0, 0.17f);
 		Game.tap(0, -0.15f);
-		assertFalse(M.setValue || M.SetBG);
+		assertFalse(M.SetSound || M.SetBG);
 		Game.tap(-0.794f, -0.792f);
 		assertFalse(Game.playing("mpEffect1") || Game.playing("mpBG"));
 		Game.tap(0.725f, -0.196f);
